@@ -86,7 +86,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public void showAdIfAvailable() {
         if (!adShowing && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            new e4.j_2() {
+            appOpenAd.c(new e4.j_2() {
                 @Override
                 public void b() {
                     AppOpenManager.this.appOpenAd = null;
@@ -101,7 +101,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                 public void e() {
                     adShowing = true;
                 }
-            };
+            });
             appOpenAd.b(currentActivity);
             return;
         }

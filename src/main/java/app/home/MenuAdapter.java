@@ -67,7 +67,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     @Override
     public void onBindViewHolder(final MenuViewHolder holderView, final int position) {
         // Type 2 rows are page entries; every other type is an ad slot handled in the else branch.
-        if(holderView.l()==2) {
+        if(holderView.getItemViewType()==2) {
            final PageItem pageItem = this.items.get(position);
             holderView.title.setText(pageItem.getTitle());
             holderView.image.setImageDrawable(pageItem.getIcon());
@@ -167,15 +167,15 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                             // Offline: the dialog replaces navigation, and the return skips the
                             // shared code, where intent would still be null.
                             new AlertDialog.Builder(context, R.style.AlertDialogStyle)
-                                    .j(context.getResources().getString(R.string.no_internet))
-                                    .f(context.getResources().getString(R.string.connect_to_internet))
-                                    .h("Ok", new DialogInterface.OnClickListener() {
+                                    .setTitle(context.getResources().getString(R.string.no_internet))
+                                    .setMessage(context.getResources().getString(R.string.connect_to_internet))
+                                    .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .k();
+                                    .show();
                             return;
                         }
                     }
@@ -284,15 +284,15 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                             // Same dialog as the row handler but with literal text instead of
                             // string resources.
                             new AlertDialog.Builder(context, R.style.AlertDialogStyle)
-                                    .j("NO INTERNET")
-                                    .f("Connect to the internet and enjoy full app")
-                                    .h("Ok", new DialogInterface.OnClickListener() {
+                                    .setTitle("NO INTERNET")
+                                    .setMessage("Connect to the internet and enjoy full app")
+                                    .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .k();
+                                    .show();
                             return;
 
                         }

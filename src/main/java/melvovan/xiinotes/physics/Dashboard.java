@@ -34,8 +34,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,18 +58,26 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import e4.k_2;
 import e4.o_2;
 
-import ec.d_2;
-import ec.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Date;
 
-public class Dashboard extends l.b_2 implements View.OnClickListener {
+public class Dashboard extends AppCompatActivity implements View.OnClickListener {
     // Constants
     private static final String IS_DISABLED = "Disabled";
 
@@ -240,7 +250,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
     // ---------------- PERMISSIONS ---------------- //
     private void requestStoragePermission() {
         String WRITE_STORAGE_PERMISSION = Manifest.permission.READ_EXTERNAL_STORAGE;
-        int checkPerm = f0.a_2.a(Dashboard.this, WRITE_STORAGE_PERMISSION);
+        int checkPerm = ContextCompat.checkSelfPermission(Dashboard.this, WRITE_STORAGE_PERMISSION);
         Log.d("System out", "permission check " + checkPerm);
 
         // Only the read permission is checked. When it is missing, read and write are requested
@@ -277,12 +287,12 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
         NetworkChecker.nativeAd = nativeAd;
     }
 
-    private void launchInAppUpdate(n6.b_2 appUpdateManager, n6.a_2 appUpdateInfo) {
+    private void launchInAppUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         // 2: update available, 1: immediate update type
-        if (appUpdateInfo.c() == 2 &&
-                appUpdateInfo.a(1)) {
+        if (appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
-                appUpdateManager.a(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,
                         this,
@@ -370,22 +380,22 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
 
     private void requestInAppReview() {
         // --------------- REVIEW --------------- //
-        v6.b_2 reviewManager = ReviewManagerFactory.create(this);
-        reviewManager.b().a(new y6.a_2<ReviewInfo>() {
+        ReviewManager reviewManager = ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void a(y6.e_2<ReviewInfo> task) {
-                if (task.i()) {
-                    ReviewInfo reviewInfo = task.g();
-                    reviewManager.a(Dashboard.this, reviewInfo)
-                            .a(new y6.a_2<Void>() {
+            public void onComplete(Task<ReviewInfo> task) {
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = task.getResult();
+                    reviewManager.launchReviewFlow(Dashboard.this, reviewInfo)
+                            .addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
-                                public void a(y6.e_2<Void> task) {
+                                public void onComplete(Task<Void> task) {
                                     // Review flow finished
                                 }
                             })
-                            .c(new y6.b_2() {
+                            .addOnFailureListener(new OnFailureListener() {
                                 @Override
-                                public void a(Exception e) {
+                                public void onFailure(Exception e) {
                                 }
                             });
                 }
@@ -418,8 +428,8 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cvUp) {
-            scrollView.t(View.FOCUS_UP);
-            appBar.r(true, true);
+            scrollView.fullScroll(View.FOCUS_UP);
+            appBar.setExpanded(true, true);
         } else if (v.getId() == R.id.cvWeb) {
             // This picks the same card item that showItem displayed, so the click opens the
             // package of the visible card.
@@ -461,7 +471,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
             startActivity(sendIntent);
 
         } else if (v.getId() == R.id.qrCode) {
-            startActivity(new Intent(Dashboard.this, WebActivity.class));
+            startActivity(new Intent(Dashboard.this, MyCompany.class));
 
         } else if (v.getId() == R.id.cvAdsFree) {
             showRewardAdDialog();
@@ -471,9 +481,9 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
     // ---------------- MY FUNCTIONS ---------------- //
     void fetchLinks() {
         progressDialog.show();
-        ApiClient.getService().getLinks().h0(new d_2<LinksResponse>() {
+        ApiClient.getService().getLinks().enqueue(new Callback<LinksResponse>() {
             @Override
-            public void a(ec.b_2<LinksResponse> call, u_2<LinksResponse> response) {
+            public void onResponse(Call<LinksResponse> call, Response<LinksResponse> response) {
 
                 // Each fetch shows the same dialog, and refreshAll starts three at once. The first
                 // callback to return dismisses it, and the isShowing check keeps the later
@@ -482,7 +492,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
                     progressDialog.dismiss();
                 }
 
-                LinksResponse linksResponse = response.a();
+                LinksResponse linksResponse = response.body();
 
                 // The list is shown and also stored, so the next onCreate uses the stored copy and
                 // skips the network call.
@@ -496,7 +506,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
             }
 
             @Override
-            public void b(ec.b_2<LinksResponse> call, Throwable t) {
+            public void onFailure(Call<LinksResponse> call, Throwable t) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -510,13 +520,13 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
 
     void fetchInfoItems() {
         progressDialog.show();
-        ApiClient.getService().getInfoItems().h0(new d_2<InfoItemsResponse>() {
+        ApiClient.getService().getInfoItems().enqueue(new Callback<InfoItemsResponse>() {
             @Override
-            public void a(ec.b_2<InfoItemsResponse> call, u_2<InfoItemsResponse> response) {
+            public void onResponse(Call<InfoItemsResponse> call, Response<InfoItemsResponse> response) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                InfoItemsResponse infoItemResponse = response.a();
+                InfoItemsResponse infoItemResponse = response.body();
 
                 appPrefs.saveInfoItems(infoItemResponse.getInfoItems());
 
@@ -524,7 +534,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
             }
 
             @Override
-            public void b(ec.b_2<InfoItemsResponse> call, Throwable t) {
+            public void onFailure(Call<InfoItemsResponse> call, Throwable t) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -537,9 +547,9 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
 
     void fetchCardItems() {
         progressDialog.show();
-        ApiClient.getService().getCardItems().h0(new d_2<CardItemsResponse>() {
+        ApiClient.getService().getCardItems().enqueue(new Callback<CardItemsResponse>() {
             @Override
-            public void a(ec.b_2<CardItemsResponse> call, u_2<CardItemsResponse> response) {
+            public void onResponse(Call<CardItemsResponse> call, Response<CardItemsResponse> response) {
                 // The web card stays visible only after card items load. It is hidden when the
                 // fetch fails, so it cannot be clicked with no card data behind it.
                 webCard.setVisibility(View.VISIBLE);
@@ -548,7 +558,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
                     progressDialog.dismiss();
                 }
 
-                CardItemsResponse itemResponse = response.a();
+                CardItemsResponse itemResponse = response.body();
 
                 appPrefs.saveCardItems(itemResponse.getCardItems());
 
@@ -564,7 +574,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
             }
 
             @Override
-            public void b(ec.b_2<CardItemsResponse> call, Throwable t) {
+            public void onFailure(Call<CardItemsResponse> call, Throwable t) {
                 webCard.setVisibility(View.GONE);
 
                 if (progressDialog.isShowing()) {
@@ -579,7 +589,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
     }
 
     void showItem(CardItem item) {
-        Glide.u(this).t(item.getImageUrl()).F0(adImage);
+        Glide.with(this).load(item.getImageUrl()).into(adImage);
         nameText.setText(item.getName());
         desc1Text.setText(item.getDesc1());
         desc2Text.setText(item.getDesc2());
@@ -607,7 +617,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
 
         // This must be set before any click handler calls isPackageInstalled.
         packageManager = getApplicationContext().getPackageManager();
-        J().k();
+        getSupportActionBar().hide();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
@@ -618,8 +628,8 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
         }
 
         AnimationUtils.loadAnimation(this, R.anim.frombottom);
-        n6.b_2 appUpdateManager = n6.c_2.a(Dashboard.this);
-        appUpdateManager.b().e(appUpdateInfo -> launchInAppUpdate(appUpdateManager, appUpdateInfo));
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(Dashboard.this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> launchInAppUpdate(appUpdateManager, appUpdateInfo));
 
         prefs = new PrefsHelper(this);
         // The default of -1 stands for "no reward stored".
@@ -645,7 +655,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
 
         linksList.setAdapter(linksAdapter);
 
-        appBar.b((appBarLayout, verticalOffset) ->
+        appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
                 updateTitleAlpha(appBarLayout, verticalOffset));
 
         // Stored links are shown without a network call. A fetch happens only when none are
@@ -722,7 +732,7 @@ public class Dashboard extends l.b_2 implements View.OnClickListener {
         }
         // Content may draw under the status bar only while the bar is expanded. Collapsing removes
         // the flag so the toolbar sits below the status bar.
-        appBar.b(new AppBarStateChangeListener() {
+        appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.COLLAPSED) {

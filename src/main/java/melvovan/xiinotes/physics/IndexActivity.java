@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,7 @@ import java.util.ArrayList;
  * Shows the session list in one column; entries built with no arguments are placed before each
  * group of sessions.
  */
-public class IndexActivity extends l.b_2  {
+public class IndexActivity extends AppCompatActivity  {
 	/**
 	 * Static, so the load callbacks can set it; it stays null until a load succeeds and is reset
 	 * to null when one fails.
@@ -39,7 +41,7 @@ public class IndexActivity extends l.b_2  {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_index);
-		J().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		final TextView tvOk = (TextView)findViewById(R.id.tv_ok);
 
@@ -51,7 +53,7 @@ public class IndexActivity extends l.b_2  {
 		
 		// Nothing is requested while the "Disabled" preference flag is set, so interstitialAd
 		// keeps whatever value it already had.
-		if(!prefs.b("Disabled"))
+		if(!prefs.getFlag("Disabled"))
 		{
 			
 			e4.e_2 request =
@@ -97,26 +99,26 @@ public class IndexActivity extends l.b_2  {
 		// Sessions are numbered 1 to 12. The third argument rises through the list (2, 49, 75 …
 		// 172), so keep that order when inserting.
 		sessions.add(new PageItem());
-		sessions.add(new PageItem(1,getResources().getString(R.string.session_01), 2,f0.a_2.f(this,R.drawable.a)));
-		sessions.add(new PageItem(2,getResources().getString(R.string.session_02), 49,f0.a_2.f(this,R.drawable.ab)));
+		sessions.add(new PageItem(1,getResources().getString(R.string.session_01), 2,ContextCompat.getDrawable(this,R.drawable.a)));
+		sessions.add(new PageItem(2,getResources().getString(R.string.session_02), 49,ContextCompat.getDrawable(this,R.drawable.ab)));
 		
 		sessions.add(new PageItem());
-		sessions.add(new PageItem(3,getResources().getString(R.string.session_03), 75,f0.a_2.f(this,R.drawable.abc)));
-		sessions.add(new PageItem(4,getResources().getString(R.string.session_04), 94,f0.a_2.f(this,R.drawable.abcd)));
-		sessions.add(new PageItem(5,getResources().getString(R.string.session_05), 101,f0.a_2.f(this,R.drawable.a)));
+		sessions.add(new PageItem(3,getResources().getString(R.string.session_03), 75,ContextCompat.getDrawable(this,R.drawable.abc)));
+		sessions.add(new PageItem(4,getResources().getString(R.string.session_04), 94,ContextCompat.getDrawable(this,R.drawable.abcd)));
+		sessions.add(new PageItem(5,getResources().getString(R.string.session_05), 101,ContextCompat.getDrawable(this,R.drawable.a)));
 		
 		sessions.add(new PageItem());
-		sessions.add(new PageItem(6,getResources().getString(R.string.session_06), 124,f0.a_2.f(this,R.drawable.ab)));
-		sessions.add(new PageItem(7,getResources().getString(R.string.session_07), 129,f0.a_2.f(this,R.drawable.abc)));
-		sessions.add(new PageItem(8,getResources().getString(R.string.session_08), 135,f0.a_2.f(this,R.drawable.abcd)));
+		sessions.add(new PageItem(6,getResources().getString(R.string.session_06), 124,ContextCompat.getDrawable(this,R.drawable.ab)));
+		sessions.add(new PageItem(7,getResources().getString(R.string.session_07), 129,ContextCompat.getDrawable(this,R.drawable.abc)));
+		sessions.add(new PageItem(8,getResources().getString(R.string.session_08), 135,ContextCompat.getDrawable(this,R.drawable.abcd)));
 		
 		sessions.add(new PageItem());
-		sessions.add(new PageItem(9,getResources().getString(R.string.session_09), 149,f0.a_2.f(this,R.drawable.a)));
-		sessions.add(new PageItem(10,getResources().getString(R.string.session_10), 160,f0.a_2.f(this,R.drawable.ab)));
-		sessions.add(new PageItem(11,getResources().getString(R.string.session_11), 168,f0.a_2.f(this,R.drawable.abc)));
+		sessions.add(new PageItem(9,getResources().getString(R.string.session_09), 149,ContextCompat.getDrawable(this,R.drawable.a)));
+		sessions.add(new PageItem(10,getResources().getString(R.string.session_10), 160,ContextCompat.getDrawable(this,R.drawable.ab)));
+		sessions.add(new PageItem(11,getResources().getString(R.string.session_11), 168,ContextCompat.getDrawable(this,R.drawable.abc)));
 		
 		sessions.add(new PageItem());
-		sessions.add(new PageItem(12,getResources().getString(R.string.session_12), 172,f0.a_2.f(this,R.drawable.abcd)));
+		sessions.add(new PageItem(12,getResources().getString(R.string.session_12), 172,ContextCompat.getDrawable(this,R.drawable.abcd)));
 		
 		// A span count of 1 makes the grid a single column.
 		GridLayoutManager lLayout = new GridLayoutManager(this, 1);

@@ -4,15 +4,16 @@ import android.content.Context;
 
 import app.home.AppOpenManager;
 
-import e1.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import e4.m_2;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     @Override
 	protected void attachBaseContext(final Context base) {
-		e1.a_2.l(this);
+		MultiDex.install(this);
         super.attachBaseContext(base);
 		}
     /**

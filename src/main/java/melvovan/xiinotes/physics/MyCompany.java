@@ -35,6 +35,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -55,7 +56,7 @@ import java.util.Date;
  * Hosts the WebView with a selectable loader, a JavaScript bridge, file upload, a native ad and a
  * rewarded ad that turns ads off.
  */
-public class MyCompany extends l.b_2 implements View.OnClickListener {
+public class MyCompany extends AppCompatActivity implements View.OnClickListener {
 	public NotificationManager notificationManager;
 	private SharedPreferences sharedPrefs;
 	
@@ -255,7 +256,7 @@ public class MyCompany extends l.b_2 implements View.OnClickListener {
 	private void showRewardedAdDialog(){
 		if(NetworkChecker.isOnline(this))
 		{
-			if(!appPrefs.b("Disabled"))
+			if(!appPrefs.getFlag("Disabled"))
 			{
 				new AlertDialog.Builder(MyCompany.this)
 					.setTitle("Watch a video ad and disable ads for 2 hours")
@@ -289,8 +290,8 @@ public class MyCompany extends l.b_2 implements View.OnClickListener {
 													   // from now.
 													   final long twoHourMillis = 2 * 60 * 60 * 1000;
 													   long startTime = currentTime.getTime()+twoHourMillis;
-													   appPrefs.e("startTime", startTime);
-													   appPrefs.d("Disabled",true);
+													   appPrefs.setLong("startTime", startTime);
+													   appPrefs.setFlag("Disabled",true);
 													   Toast.makeText(MyCompany.this,"great You got 2 hour adsfree",Toast.LENGTH_SHORT).show();
 
 												   }
@@ -342,7 +343,7 @@ public class MyCompany extends l.b_2 implements View.OnClickListener {
 					.a();
 			// A request is made only when online and not disabled; the return keeps the view
 			// visible. Every other path hides it.
-			if(!appPrefs.b("Disabled")){adLoader.a(new e4.e_2.a_2().c());return;}
+			if(!appPrefs.getFlag("Disabled")){adLoader.a(new e4.e_2.a_2().c());return;}
 		}
 		nativeAdView.setVisibility(View.GONE);
 	}
@@ -364,13 +365,13 @@ public class MyCompany extends l.b_2 implements View.OnClickListener {
 			// replaces the previous one.
 			PendingIntent resultPendingIntent = PendingIntent.getActivity(MyCompany.this, 0, new Intent(MyCompany.this, Dashboard.class), 0);
 			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MyCompany.this)
-				.s(R.drawable.default_icon)
-				.i(title)
-				.u(new NotificationCompat.c_2().h(description))
+				.setSmallIcon(R.drawable.default_icon)
+				.setContentTitle(title)
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(description))
 
-				.h(description)
-				.g(resultPendingIntent);
-			notificationManager.notify(1, notificationBuilder.a());
+				.setContentText(description)
+				.setContentIntent(resultPendingIntent);
+			notificationManager.notify(1, notificationBuilder.build());
 		}
 
 		@JavascriptInterface
@@ -391,7 +392,7 @@ public class MyCompany extends l.b_2 implements View.OnClickListener {
 		@JavascriptInterface
 		public void snakBar(String text) {
 			Snackbar.make(webView, text, Snackbar.LENGTH_LONG)
-				.setAction("Action", null).P();
+				.setAction("Action", null).show();
 		}
 	}
 
@@ -463,7 +464,7 @@ public class MyCompany extends l.b_2 implements View.OnClickListener {
 				if (loadingDialog.isShowing()) {
 					loadingDialog.dismiss();
 				}
-				if (swipeRefresh.h()) {
+				if (swipeRefresh.isRefreshing()) {
 					swipeRefresh.setRefreshing(false);
 				}
 			}
@@ -503,7 +504,7 @@ public class MyCompany extends l.b_2 implements View.OnClickListener {
 				loadingDialog.dismiss();
 			}
 
-			if (swipeRefresh.h()) {
+			if (swipeRefresh.isRefreshing()) {
 				swipeRefresh.setRefreshing(false);
 			}
 

@@ -11,11 +11,13 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Shows page thumbnails in a grid and returns the chosen page, counting from 1, in the "page"
  * extra with result code -1.
  */
-public class PagesThumbsActivity extends l.b_2 {
+public class PagesThumbsActivity extends AppCompatActivity {
 
 	private GridView gridView;
 	private ThumbnailAdapter adapter;
@@ -68,8 +70,8 @@ public class PagesThumbsActivity extends l.b_2 {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        J().t(false);
-        J().s(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

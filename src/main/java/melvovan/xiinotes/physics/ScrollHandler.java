@@ -5,28 +5,30 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 /**
  * Slides the child out of sight while content scrolls down and back in while it scrolls up.
  */
-public class ScrollHandler extends CoordinatorLayout.Behavior<m3.a_2> {
+public class ScrollHandler extends CoordinatorLayout.Behavior<BottomNavigationView> {
 
-    private void slideOut( final m3.a_2 bottomNavBar) {
+    private void slideOut( final BottomNavigationView bottomNavBar) {
         // Moving it by its own height puts it fully below its laid-out position.
         bottomNavBar.animate().translationY(bottomNavBar.getHeight());
     }
 
-    private void slideIn(final m3.a_2 bottomNavBar) {
+    private void slideIn(final BottomNavigationView bottomNavBar) {
         bottomNavBar.animate().translationY(0);
     }
 
     @Override
-    public boolean e(final CoordinatorLayout parent, final m3.a_2 child, final View dependency) {
+    public boolean layoutDependsOn(final CoordinatorLayout parent, final BottomNavigationView child, final View dependency) {
         return dependency instanceof FrameLayout;
     }
 
     @Override
     public void onNestedPreScroll(final CoordinatorLayout coordinatorLayout,
-                                  final m3.a_2 child,
+                                  final BottomNavigationView child,
                                   final View target,
                                   final int dx,
                                   final int dy,
@@ -40,8 +42,8 @@ public class ScrollHandler extends CoordinatorLayout.Behavior<m3.a_2> {
     }
 
     @Override
-    public boolean z(final CoordinatorLayout coordinatorLayout,
-                                       final m3.a_2 child,
+    public boolean onStartNestedScroll(final CoordinatorLayout coordinatorLayout,
+                                       final BottomNavigationView child,
                                        final View directTargetChild,
                                        final View target,
                                        final int nestedScrollAxes) {

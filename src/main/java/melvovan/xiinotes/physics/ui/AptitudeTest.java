@@ -1,0 +1,7 @@
+package melvovan.xiinotes.physics.ui;
+
+public class AptitudeTest extends InfoItemActivity {
+    public AptitudeTest() {
+        super(2);
+    }
+}

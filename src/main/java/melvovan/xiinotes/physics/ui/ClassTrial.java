@@ -1,0 +1,7 @@
+package melvovan.xiinotes.physics.ui;
+
+public class ClassTrial extends InfoItemActivity {
+    public ClassTrial() {
+        super(1);
+    }
+}

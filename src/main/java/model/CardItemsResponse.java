@@ -1,0 +1,11 @@
+package model;
+
+import java.util.List;
+
+public class CardItemsResponse {
+    private List<CardItem> cardItems;
+
+    public List<CardItem> getCardItems() {
+        return cardItems;
+    }
+}

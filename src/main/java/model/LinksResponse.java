@@ -1,0 +1,11 @@
+package model;
+
+import java.util.List;
+
+public class LinksResponse {
+    private List<Link> links;
+
+    public List<Link> getLinks() {
+        return links;
+    }
+}
