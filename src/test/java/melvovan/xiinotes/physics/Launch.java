@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 
 import org.junit.Test;
@@ -35,7 +36,9 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
                 .setup().get();
-        ApiServer.idleUntil(() -> false);
+        // The card's image arrives last, through Glide.
+        ImageView cardImage = activity.findViewById(R.id.ivAdImage);
+        ApiServer.idleUntil(() -> cardImage.getDrawable() != null);
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
