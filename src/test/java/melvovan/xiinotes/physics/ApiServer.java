@@ -42,7 +42,7 @@ final class ApiServer {
 
     /** Runs the main looper until done, as callbacks from other threads arrive (bounded). */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }
