@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.home.ConfigApplication;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -16,7 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
- * Serves the content API stand-in, stubs/api, on 127.0.0.1 and points remoteUrl at it.
+ * Serves the content API stand-in, stubs/api, on 127.0.0.1 and points remoteUrl at it; can also
+ * take the network away.
  */
 final class ApiServer {
     static final AtomicInteger requests = new AtomicInteger();
@@ -38,6 +44,12 @@ final class ApiServer {
             server.start();
         }
         ConfigApplication.remoteUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Takes the active network away, so NetworkChecker answers offline. */
+    static void goOffline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** Runs the main looper until done, as callbacks from other threads arrive (bounded). */

@@ -13,9 +13,7 @@ import app.home.PrefsHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -55,11 +53,6 @@ public class ChaptersTest {
         return holder;
     }
 
-    private static void goOffline() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     private static int openedPage(Activity activity) {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewerActivity.class.getName(), opened.getComponent().getClassName());
@@ -90,7 +83,7 @@ public class ChaptersTest {
         prefs.setFlag("Disabled", true);
         assertEquals(View.GONE, row(index(), 0).itemView.getVisibility());
         prefs.setFlag("Disabled", false);
-        goOffline();
+        ApiServer.goOffline();
         assertEquals(View.GONE, row(index(), 3).itemView.getVisibility());
     }
 
@@ -123,7 +116,7 @@ public class ChaptersTest {
 
     @Test
     public void offlineOnlyTheFirstTwoSessionsOpen() {
-        goOffline();
+        ApiServer.goOffline();
         IndexActivity index = index();
         row(index, 2).itemView.performClick();
         assertEquals(49, openedPage(index));

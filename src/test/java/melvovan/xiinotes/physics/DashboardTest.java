@@ -19,13 +19,11 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
@@ -84,10 +82,6 @@ public class DashboardTest {
         return ((TextView) dashboard.findViewById(id)).getText().toString();
     }
 
-    private void goOffline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     @Test
     public void firstStartFetchesAndStoresTheContentAndLaterStartsReuseIt() throws Exception {
         int before = ApiServer.requests.get();
@@ -113,7 +107,7 @@ public class DashboardTest {
 
     @Test
     public void offlineStartToastsAndFetchesNothing() throws Exception {
-        goOffline();
+        ApiServer.goOffline();
         int before = ApiServer.requests.get();
         Robolectric.buildActivity(Dashboard.class).setup();
         shadowOf(getMainLooper()).idle();
@@ -253,7 +247,7 @@ public class DashboardTest {
         dashboard.findViewById(R.id.cvAdsFree).performClick();
         assertEquals(app.getString(R.string.enjoy_full_app), ShadowToast.getTextOfLatestToast());
 
-        goOffline();
+        ApiServer.goOffline();
         dashboard.findViewById(R.id.cvAdsFree).performClick();
         assertEquals(app.getString(R.string.connect_to_internet), ShadowToast.getTextOfLatestToast());
     }
