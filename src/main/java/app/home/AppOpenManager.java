@@ -90,6 +90,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                 @Override
                 public void b() {
                     AppOpenManager.this.appOpenAd = null;
+                    adShowing = false;
                 }
 
                 @Override

@@ -12,9 +12,8 @@ public class AssetReader {
      * when the asset cannot be opened or read, so callers must handle null.
      */
     public static String readAsset(Context context, String filePath) {
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(filePath)))) {
             StringBuilder out = new StringBuilder();
             String line;
             final String newLine = System.getProperty("line.separator");

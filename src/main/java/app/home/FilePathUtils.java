@@ -69,16 +69,20 @@ public class FilePathUtils {
 
             } else if (isDownloadsDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
-                // The document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
-                contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // The document id is parsed as a long; a non-numeric id, as newer providers give,
+                // names no public download and resolves to null.
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 String path = getDataColumn(context, contentUri, null, null);
                 return path;
 
             } else if (isMediaDocument(uri)) {
                 // The id has the form "type:number"; for example, "image:42" queries the images
-                // table with _id=42. An unknown type leaves contentUri null.
+                // table with _id=42. An unknown type resolves to null.
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 String type = split[0];
                 if ("image".equals(type))
@@ -88,7 +92,7 @@ public class FilePathUtils {
                 else if ("audio".equals(type))
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 else
-                    contentUri = null;
+                    return null;
 
                 String selection = "_id=?";
                 String[] selectionArgs = new String[]{split[1]};

@@ -1,6 +1,5 @@
 package app.home;
 
-import melvovan.xiinotes.physics.IndexActivity;
 import melvovan.xiinotes.physics.R;
 import melvovan.xiinotes.physics.ViewerActivity;
 
@@ -42,7 +41,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                        o4.a_2 interstitialAd,PrefsHelper prefs) {
         this.context = context;
         this.items = list;
-        this.interstitialAd = IndexActivity.interstitialAd;
+        this.interstitialAd = interstitialAd;
         this.prefs=prefs;
     }
 
@@ -82,11 +81,17 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                     if (position < 3) {
                         if (!prefs.getFlag("Disabled")){
                             // With an interstitial held, the viewer is started from the overridden
-                            // b callback, and the early return keeps it from also opening below.
+                            // b callback, which c also calls when the ad fails to show, and the early
+                            // return keeps it from also opening below.
                             if (interstitialAd != null) {
                                 Log.i("ADMOBSID", "Show interstitial ivItemOne");
                                 interstitialAd.d((Activity) context);
                                 interstitialAd.b(new e4.j_2() {
+                                    @Override
+                                    public void c(e4.a_2 adError) {
+                                        b();
+                                    }
+
                                     @Override
                                     public void b() {
                                         super.b();
@@ -133,6 +138,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                                     Log.i("ADMOBSID", "Show interstitial else itemone ");
                                     interstitialAd.d((Activity) context);
                                     interstitialAd.b(new e4.j_2() {
+                                        @Override
+                                        public void c(e4.a_2 adError) {
+                                            b();
+                                        }
+
                                         @Override
                                         public void b() {
                                             super.b();
@@ -199,6 +209,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                                 interstitialAd.d((Activity) context);
                                 interstitialAd.b(new e4.j_2() {
                                     @Override
+                                    public void c(e4.a_2 adError) {
+                                        b();
+                                    }
+
+                                    @Override
                                     public void b() {
                                         super.b();
                                         Intent intent = new Intent(context, ViewerActivity.class);
@@ -244,6 +259,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                                     Log.i("ADMOBSID", "Show interstitial ");
                                     interstitialAd.d((Activity) context);
                                     interstitialAd.b(new e4.j_2() {
+                                        @Override
+                                        public void c(e4.a_2 adError) {
+                                            b();
+                                        }
+
                                         @Override
                                         public void b() {
                                             super.b();

@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class PageItem implements Serializable {
       private Integer pageId;
       private String title;
-    Drawable icon;
+    transient Drawable icon;
 
     private Integer page;
 

@@ -39,12 +39,11 @@ public class ThumbnailAdapter extends BaseAdapter {
     	this.context = context;
     	
     	// Names are zero-padded to three digits, so page 7 reads tmb/007.jpg and page 123 reads
-    	// tmb/123.jpg. One try wraps the whole loop, so the first failing asset stops loading and
-    	// later pages get no entry.
-    	try {
-    		
-        	// for each page
-            for (int i = 1; i <= this.getCount(); i++) {
+    	// tmb/123.jpg. Each page has its own try, so a failing asset leaves only its own page
+    	// without an entry.
+    	// for each page
+    	for (int i = 1; i <= this.getCount(); i++) {
+        	try {
 	    		
 				// load the thumbnail
 				String imgname = String.format("%03d", i);
@@ -57,13 +56,13 @@ public class ThumbnailAdapter extends BaseAdapter {
 
     			// store it in cache
     			this.bitmaps.put(i, img);
-            }
                     		
-    	} catch (Exception ex) {
-    		
-    		// print error
-    		ex.printStackTrace();
-    		
+        	} catch (Exception ex) {
+        		
+        		// print error
+        		ex.printStackTrace();
+        		
+        	}
     	}
     	
     }

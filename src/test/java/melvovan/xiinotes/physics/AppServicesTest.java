@@ -68,6 +68,12 @@ public class AppServicesTest {
         assertEquals("Will show ad.", lastLog("AppOpenManager"));
         shadowOf(getMainLooper()).idle();
         assertNull(ReflectionHelpers.getField(manager, "appOpenAd"));
+
+        // Once that ad is dismissed, the next one fetched shows too.
+        Robolectric.buildActivity(OnlineEdu.class).setup();
+        shadowOf(getMainLooper()).idle();
+        Robolectric.buildActivity(OnlineEdu.class).setup();
+        assertEquals("Will show ad.", lastLog("AppOpenManager"));
     }
 
     @Test

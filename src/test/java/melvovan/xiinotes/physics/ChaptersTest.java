@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.home.MenuAdapter;
+import app.home.PageItem;
 import app.home.PrefsHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -30,6 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChaptersTest {
@@ -102,6 +109,32 @@ public class ChaptersTest {
 
         row(index, 16).customButton.performClick();
         assertEquals(172, openedPage(index));
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillOpensTheViewer() {
+        for (int position : new int[]{1, 16}) {
+            IndexActivity.interstitialAd = new o4.a_2() {
+                @Override
+                public void d(Activity activity) {
+                    post(() -> callback.c(new e4.a_2("not ready")));
+                }
+            };
+            IndexActivity index = index();
+            MenuAdapter.MenuViewHolder row = row(index, position);
+            (position == 1 ? row.itemView : row.customButton).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(position == 1 ? 2 : 172, openedPage(index));
+        }
+    }
+
+    @Test
+    public void aSessionCanBePassedOnWithItsIcon() throws Exception {
+        PageItem session = new PageItem(1, "Session 1", 2, new ColorDrawable());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(session);
+        Object passed = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(2, (int) ((PageItem) passed).getPage());
     }
 
     @Test
