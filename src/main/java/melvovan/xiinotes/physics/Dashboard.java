@@ -73,6 +73,7 @@ import e4.o_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.util.Date;
@@ -484,6 +485,10 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         ApiClient.getService().getLinks().enqueue(new Callback<LinksResponse>() {
             @Override
             public void onResponse(Call<LinksResponse> call, Response<LinksResponse> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // Each fetch shows the same dialog, and refreshAll starts three at once. The first
                 // callback to return dismisses it, and the isShowing check keeps the later
@@ -523,6 +528,10 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         ApiClient.getService().getInfoItems().enqueue(new Callback<InfoItemsResponse>() {
             @Override
             public void onResponse(Call<InfoItemsResponse> call, Response<InfoItemsResponse> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -550,6 +559,10 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         ApiClient.getService().getCardItems().enqueue(new Callback<CardItemsResponse>() {
             @Override
             public void onResponse(Call<CardItemsResponse> call, Response<CardItemsResponse> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The web card stays visible only after card items load. It is hidden when the
                 // fetch fails, so it cannot be clicked with no card data behind it.
                 webCard.setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import app.home.PrefsHelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -17,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Vibrator;
@@ -37,6 +39,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -147,7 +150,11 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 				public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 					Intent i = new Intent(Intent.ACTION_VIEW);
 					i.setData(Uri.parse(url));
-					startActivity(i);
+					try {
+						startActivity(i);
+					} catch (ActivityNotFoundException e) {
+						Log.e("WebView", "No activity found for " + url, e);
+					}
 				}
 			});
 			
@@ -187,8 +194,8 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 				}
 
 				// Returns an empty array only when the photo file could not be created. The
-				// "file:" path is kept so onActivityResult can use it when the camera returns no
-				// data.
+				// photo's content Uri is kept so onActivityResult can use it when the camera returns
+				// no data.
 				private Intent[] captureIntents() {
 					Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 					if (intent.resolveActivity(getPackageManager()) != null) {
@@ -201,8 +208,12 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 						}
 
 						if (photoFile != null) {
-							cameraPhotoPath = "file:" + photoFile.getAbsolutePath();
-							intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+							// Another app may not be handed a file: Uri, so the camera gets a content
+							// Uri that it may write to.
+							Uri photoUri = FileProvider.getUriForFile(MyCompany.this, getPackageName() + ".fileprovider", photoFile);
+							cameraPhotoPath = photoUri.toString();
+							intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+							intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 						} else {
 							intent = null;
 						}
@@ -362,9 +373,12 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 		public void newNotification( String title, String description) {
 			notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 			// Request code 0 and flags 0. Notification id 1 is fixed, so each new notification
-			// replaces the previous one.
+			// replaces the previous one. From Android 8 a notification shows only in a channel.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				notificationManager.createNotificationChannel(new NotificationChannel("pages", "Page notifications", NotificationManager.IMPORTANCE_DEFAULT));
+			}
 			PendingIntent resultPendingIntent = PendingIntent.getActivity(MyCompany.this, 0, new Intent(MyCompany.this, Dashboard.class), 0);
-			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MyCompany.this)
+			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MyCompany.this, "pages")
 				.setSmallIcon(R.drawable.default_icon)
 				.setContentTitle(title)
 				.setStyle(new NotificationCompat.BigTextStyle().bigText(description))
@@ -415,8 +429,8 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
 			// The loader is started for every navigation before the URL is sorted. Branches that
-			// open another app clear it again, but the tel:, sms: and "[external]" branches leave
-			// that to onPageFinished.
+			// open another app clear it again, but the tel: and sms: branches leave that to
+			// onPageFinished after their reload.
 			if (loaderMode.equals("pull")) {
 				swipeRefresh.setRefreshing(true);
 			} else if (loaderMode.equals("dialog")) {
@@ -445,11 +459,14 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 				String s = url.replace("[external]", "");
 				view.getContext().startActivity(
 					new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+				// No page loads here, so the loader is cleared as when a page finishes.
+				onPageFinished(view, url);
 				return true;
 			} else if (url != null && url.startsWith("file:///android_asset/[external]http")) {
 				String s = url.replace("file:///android_asset/[external]", "");
 				view.getContext().startActivity(
 					new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+				onPageFinished(view, url);
 				return true;
 			} else if (url != null && isAppUrl(url)) {
 				// In-app URLs are loaded here by hand, and the method still returns true.
@@ -533,8 +550,7 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 	}
 	/**
 	 * Code 2 answers uploadMessage and code 1 answers the file chooser. On a result other than
-	 * RESULT_OK neither callback is answered or cleared; the next chooser call answers the pending
-	 * one with null.
+	 * RESULT_OK the file chooser is answered with null, so the page can open it again.
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
@@ -549,9 +565,9 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
             } else if (requestCode == 1) {
                 Uri[] results = null;
                 if (resultCode == Activity.RESULT_OK) {
-                    if (data == null) {
-                        // The camera returns no data, so the photo path saved before capture is
-                        // used.
+                    if (data == null || data.getDataString() == null) {
+                        // The camera returns no data, or an intent without it, so the photo path
+                        // saved before capture is used.
                         if (cameraPhotoPath != null) {
                             results = new Uri[]{Uri.parse(cameraPhotoPath)};
                         }
@@ -570,6 +586,10 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 			filePathCallback = null;
 
         } else {
+            if (requestCode == 1 && filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

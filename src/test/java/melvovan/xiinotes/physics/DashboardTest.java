@@ -117,15 +117,20 @@ public class DashboardTest {
 
     @Test
     public void failedFetchHidesTheWebCardAndDisablesTheItems() throws Exception {
-        ConfigApplication.remoteUrl = "http://127.0.0.1:1";
-        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
-        ApiServer.idleUntil(() -> dashboard.findViewById(R.id.cvWeb).getVisibility() == View.GONE
-                && !dashboard.findViewById(R.id.cvAds1).isEnabled());
-        assertEquals(View.GONE, dashboard.findViewById(R.id.cvWeb).getVisibility());
-        for (int id : new int[]{R.id.ivItem1, R.id.ivItemHandle, R.id.cvAds1, R.id.cvAds2, R.id.cvAds3}) {
-            assertFalse(dashboard.findViewById(id).isEnabled());
+        // A refused connection, then an HTTP error status from the server.
+        for (String url : new String[]{"http://127.0.0.1:1", ConfigApplication.remoteUrl + "/missing"}) {
+            ConfigApplication.remoteUrl = url;
+            ShadowToast.reset();
+            Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+            ApiServer.idleUntil(() -> dashboard.findViewById(R.id.cvWeb).getVisibility() == View.GONE
+                    && !dashboard.findViewById(R.id.cvAds1).isEnabled() && ShadowToast.shownToastCount() == 3);
+            assertEquals(View.GONE, dashboard.findViewById(R.id.cvWeb).getVisibility());
+            for (int id : new int[]{R.id.ivItem1, R.id.ivItemHandle, R.id.cvAds1, R.id.cvAds2, R.id.cvAds3}) {
+                assertFalse(dashboard.findViewById(id).isEnabled());
+            }
+            assertEquals("An error has occurred", ShadowToast.getTextOfLatestToast());
+            assertNull(store.getLinks());
         }
-        assertEquals("An error has occurred", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -9,19 +9,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.home.ConfigApplication;
+import app.home.FilePathUtils;
 import app.home.PrefsHelper;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -102,6 +108,8 @@ public class WebScreenTest {
         assertFalse(screen.loadingDialog.isShowing());
         client.shouldOverrideUrlLoading(screen.webView, ConfigApplication.homeUrl + "/next");
         assertTrue(screen.loadingDialog.isShowing());
+        client.shouldOverrideUrlLoading(screen.webView, "[external]http://example.org/a");
+        assertFalse(screen.loadingDialog.isShowing());
 
         setting("pref_webview_loader_list", "pull");
         MyCompany pulled = open();
@@ -125,6 +133,9 @@ public class WebScreenTest {
 
         web(screen).getDownloadListener().onDownloadStart("https://example.org/notes.pdf", "", "", "application/pdf", 10);
         assertEquals(Uri.parse("https://example.org/notes.pdf"), shadowOf(screen).getNextStartedActivity().getData());
+        shadowOf(app).checkActivities(true);  // no app views a blob: URL
+        web(screen).getDownloadListener().onDownloadStart("blob:https://example.org/1", "", "", "application/pdf", 10);
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         web(screen).setCanGoBack(true);
         screen.onBackPressed();
@@ -160,7 +171,9 @@ public class WebScreenTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 
         bridge.newNotification("Chapter 3", "New notes");
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(1);
+        assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));
         assertEquals("Chapter 3", shadowOf(notification).getContentTitle().toString());
         assertEquals("New notes", shadowOf(notification).getContentText().toString());
         assertEquals(Dashboard.class.getName(),
@@ -192,6 +205,8 @@ public class WebScreenTest {
         MyCompany screen = open();
         WebChromeClient chrome = web(screen).getWebChromeClient();
         List<Uri[]> first = new ArrayList<>(), second = new ArrayList<>(), third = new ArrayList<>();
+        // As on a device, the public Pictures folder lies in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
 
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new android.content.pm.ActivityInfo();
@@ -218,6 +233,30 @@ public class WebScreenTest {
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
         capture = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
         Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
         assertEquals(photo.getPath(), third.get(0)[0].getPath());
+
+        // A camera that answers with an empty intent; then a cancelled chooser.
+        List<Uri[]> fourth = new ArrayList<>(), fifth = new ArrayList<>();
+        chrome.onShowFileChooser(screen.webView, fourth::add, null);
+        chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        capture = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), fourth.get(0)[0]);
+        chrome.onShowFileChooser(screen.webView, fifth::add, null);
+        chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        assertEquals(1, fifth.size());
+        assertNull(fifth.get(0));
+    }
+
+    @Test
+    public void anUploadedDownloadWithATextIdGivesNoPath() {
+        String authority = "com.android.providers.downloads.documents";
+        ComponentName provider = new ComponentName("com.android.providers.downloads", authority);
+        shadowOf(app.getPackageManager()).addProviderIfNotPresent(provider).authority = authority;
+        shadowOf(app.getPackageManager()).addIntentFilterForProvider(provider, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        // A download whose id is not a number, as newer providers give.
+        assertNull(FilePathUtils.getPath(app, DocumentsContract.buildDocumentUri(authority, "msf:12")));
     }
 }
