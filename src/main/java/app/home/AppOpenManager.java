@@ -6,6 +6,7 @@ import melvovan.xiinotes.physics.R;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import e4.e_2;
@@ -38,11 +39,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Compares the age of loadTime in milliseconds; 4 hours is 4 * 3600000 = 14,400,000 ms. With
-     * loadTime still 0 the age is the whole epoch time, so the check fails.
+     * Compares the age of loadTime in milliseconds; 4 hours is 4 * HOUR_IN_MILLIS = 14,400,000 ms.
+     * With loadTime still 0 the age is the whole epoch time, so the check fails.
      */
     private boolean wasLoadedWithin(long hours) {
-        return new Date().getTime() - this.loadTime < hours * 3600000;
+        return new Date().getTime() - this.loadTime < hours * DateUtils.HOUR_IN_MILLIS;
     }
 
     /**

@@ -52,11 +52,11 @@ public class FilePathUtils {
      */
     public static String getPath(final Context context, final Uri uri) {
 
-        final boolean kitkatKey = Build.VERSION.SDK_INT >= 19;
+        final boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         Uri contentUri;
 
         // DocumentProvider
-        if (kitkatKey && DocumentsContract.isDocumentUri(context, uri)) {
+        if (isKitKat && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 // The document id has the form "type:path". Only the "primary" type is resolved,
                 // and other volumes fall through to null.

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows page thumbnails in a grid and returns the chosen page, counting from 1, in the "page"
- * extra with result code -1.
+ * extra with RESULT_OK.
  */
 public class PagesThumbsActivity extends AppCompatActivity {
 
@@ -37,9 +37,9 @@ public class PagesThumbsActivity extends AppCompatActivity {
             // When the activity is hosted inside a parent, the result is set on the parent
             // instead.
             if (getParent() == null) {
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
             } else {
-                getParent().setResult(-1, intent);
+                getParent().setResult(RESULT_OK, intent);
             }
             finish();
         }
@@ -51,9 +51,9 @@ public class PagesThumbsActivity extends AppCompatActivity {
 					// Grid position 0 is page 1.
 					intent.putExtra("page", position + 1);
 					if (getParent() == null) {
-						setResult(-1, intent);
+						setResult(RESULT_OK, intent);
 					} else {
-						getParent().setResult(-1, intent);
+						getParent().setResult(RESULT_OK, intent);
 					}
 					finish();
 				}
