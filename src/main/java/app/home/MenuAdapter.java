@@ -376,11 +376,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
          */
         public MenuViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.ivItemTwoTitle);
-            this.customButton = (Button) view.findViewById(R.id.customButton);
-            this.image = (ImageView) view.findViewById(R.id.image);
+            this.title = view.findViewById(R.id.ivItemTwoTitle);
+            this.customButton = view.findViewById(R.id.customButton);
+            this.image = view.findViewById(R.id.image);
             templateView = view.findViewById(R.id.my_template);
-            itemOneLayout = (LinearLayout) view.findViewById(R.id.ivItemOne);
+            itemOneLayout = view.findViewById(R.id.ivItemOne);
         }
     }
 }

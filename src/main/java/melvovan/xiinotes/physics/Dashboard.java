@@ -54,7 +54,6 @@ import storage.AppPreferences;
 
 import com.bumptech.glide.Glide;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -252,8 +251,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
     // ---------------- PERMISSIONS ---------------- //
     private void requestStoragePermission() {
-        String WRITE_STORAGE_PERMISSION = Manifest.permission.READ_EXTERNAL_STORAGE;
-        int checkPerm = ContextCompat.checkSelfPermission(Dashboard.this, WRITE_STORAGE_PERMISSION);
+        int checkPerm = ContextCompat.checkSelfPermission(Dashboard.this, Manifest.permission.READ_EXTERNAL_STORAGE);
         Log.d("System out", "permission check " + checkPerm);
 
         // Only the read permission is checked. When it is missing, read and write are requested
@@ -616,8 +614,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         setContentView(R.layout.activity_dashboard);
 
         // __________Transparent Statusbar Code__________
-        int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -802,8 +799,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                     }
                 });
                 e4.d_2 adLoader = builder.a();
-                e4.e_2 adRequest1 = new e4.e_2.a_2().c();
-                adLoader.a(adRequest1);
+                adLoader.a(new e4.e_2.a_2().c());
             } catch (Exception err) {
                 err.printStackTrace();
             }
@@ -818,7 +814,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
     public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

@@ -43,13 +43,13 @@ public class IndexActivity extends AppCompatActivity  {
 		setContentView(R.layout.activity_index);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		final TextView tvOk = (TextView)findViewById(R.id.tv_ok);
+		final TextView tvOk = findViewById(R.id.tv_ok);
 
-		final LinearLayout llNoInternet = (LinearLayout)findViewById(R.id.ll_no_internet);
+		final LinearLayout llNoInternet = findViewById(R.id.ll_no_internet);
 
 		prefs = new PrefsHelper(this);
 		
-		sessionList = (RecyclerView) findViewById(R.id.listView);
+		sessionList = findViewById(R.id.listView);
 		
 		// Nothing is requested while the "Disabled" preference flag is set, so interstitialAd
 		// keeps whatever value it already had.

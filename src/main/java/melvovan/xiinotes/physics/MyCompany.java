@@ -85,10 +85,10 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 
 		setContentView(R.layout.activity_company);
 		sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-		nativeAdView = (TemplateView)findViewById(R.id.my_template);
+		nativeAdView = findViewById(R.id.my_template);
 		
-		dashboardButton = (LinearLayout)findViewById(R.id.ll_dahboard);
-		adsButton = (LinearLayout)findViewById(R.id.ll_ads);
+		dashboardButton = findViewById(R.id.ll_dahboard);
+		adsButton = findViewById(R.id.ll_ads);
 
 		appPrefs = new PrefsHelper(this);
 		
@@ -97,9 +97,9 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 		
 		loadingDialog  = new ProgressDialog(MyCompany.this);
 		loadingDialog.setMessage("Loading");
-		webView = (WebView) findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 
-		swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeRefresh = findViewById(R.id.swipeContainer);
 
 		swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 				@Override
