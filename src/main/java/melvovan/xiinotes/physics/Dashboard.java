@@ -145,24 +145,24 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
     // ---------------- DIALOGS ---------------- //
     private void showExitDialog() {
-        Dialog exitDialogueView = new Dialog(this, R.style.UploadDialog);
-        exitDialogueView.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        exitDialogueView.setContentView(R.layout.custom_dialog_layout);
-        exitDialogueView.setCancelable(true);
-        exitDialogueView.show();
+        Dialog exitDialog = new Dialog(this, R.style.UploadDialog);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        exitDialog.setContentView(R.layout.custom_dialog_layout);
+        exitDialog.setCancelable(true);
+        exitDialog.show();
 
-        TemplateView template = exitDialogueView.findViewById(R.id.my_template);
+        TemplateView template = exitDialog.findViewById(R.id.my_template);
 
-        TextView negativeButton = exitDialogueView.findViewById(R.id.btnNegative);
-        TextView positiveButton = exitDialogueView.findViewById(R.id.btnPositive);
+        TextView negativeButton = exitDialog.findViewById(R.id.btnNegative);
+        TextView positiveButton = exitDialog.findViewById(R.id.btnPositive);
 
-        LinearLayout nativeAdContainer = exitDialogueView.findViewById(R.id.linearAdsBanner);
+        LinearLayout nativeAdContainer = exitDialog.findViewById(R.id.linearAdsBanner);
         // The dialog is shown before this call, so the ad container is already part of its layout.
         // Nothing is added when offline or when no native ad is held.
         loadNativeAdInto(nativeAdContainer, this);
 
-        positiveButton.setOnClickListener(v -> onExitConfirmed(exitDialogueView, v));
-        negativeButton.setOnClickListener(v -> dismissDialog(exitDialogueView, v));
+        positiveButton.setOnClickListener(v -> onExitConfirmed(exitDialog, v));
+        negativeButton.setOnClickListener(v -> dismissDialog(exitDialog, v));
     }
 
     private void loadNativeAdInto(LinearLayout adContainer, Context context) {
@@ -325,13 +325,13 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         titleText.setAlpha(offset);
     }
 
-    private void onExitConfirmed(Dialog exitDialogueView, View viewMain) {
-        exitDialogueView.dismiss();
+    private void onExitConfirmed(Dialog exitDialog, View viewMain) {
+        exitDialog.dismiss();
         finish();
     }
 
-    private static void dismissDialog(Dialog exitDialogueView, View viewMain) {
-        exitDialogueView.dismiss();
+    private static void dismissDialog(Dialog exitDialog, View viewMain) {
+        exitDialog.dismiss();
     }
 
     private void setClickListeners() {

@@ -76,7 +76,7 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 	
 	TemplateView nativeAdView;
 	
-	PrefsHelper appPrefs;
+	PrefsHelper prefs;
 	public ProgressDialog loadingDialog ;
 
 	@Override
@@ -90,7 +90,7 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 		dashboardButton = findViewById(R.id.ll_dahboard);
 		adsButton = findViewById(R.id.ll_ads);
 
-		appPrefs = new PrefsHelper(this);
+		prefs = new PrefsHelper(this);
 		
 
 		loadNativeAd();
@@ -267,7 +267,7 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 	private void showRewardedAdDialog(){
 		if(NetworkChecker.isOnline(this))
 		{
-			if(!appPrefs.getFlag("Disabled"))
+			if(!prefs.getFlag("Disabled"))
 			{
 				new AlertDialog.Builder(MyCompany.this)
 					.setTitle("Watch a video ad and disable ads for 2 hours")
@@ -301,8 +301,8 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 													   // from now.
 													   final long twoHourMillis = 2 * 60 * 60 * 1000;
 													   long startTime = currentTime.getTime()+twoHourMillis;
-													   appPrefs.setLong("startTime", startTime);
-													   appPrefs.setFlag("Disabled",true);
+													   prefs.setLong("startTime", startTime);
+													   prefs.setFlag("Disabled",true);
 													   Toast.makeText(MyCompany.this,"great You got 2 hour adsfree",Toast.LENGTH_SHORT).show();
 
 												   }
@@ -346,15 +346,15 @@ public class MyCompany extends AppCompatActivity implements View.OnClickListener
 
 					.c(new NativeAd.OnNativeAdLoadedListener() {
 						@Override
-						public void onNativeAdLoaded(NativeAd template) {
+						public void onNativeAdLoaded(NativeAd nativeAd) {
 
-							nativeAdView.setNativeAd(template);
+							nativeAdView.setNativeAd(nativeAd);
 						}
 					})
 					.a();
 			// A request is made only when online and not disabled; the return keeps the view
 			// visible. Every other path hides it.
-			if(!appPrefs.getFlag("Disabled")){adLoader.a(new e4.e_2.a_2().c());return;}
+			if(!prefs.getFlag("Disabled")){adLoader.a(new e4.e_2.a_2().c());return;}
 		}
 		nativeAdView.setVisibility(View.GONE);
 	}
