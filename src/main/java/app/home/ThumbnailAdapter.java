@@ -104,7 +104,7 @@ public class ThumbnailAdapter extends BaseAdapter {
 			// gives null and an empty image.
 			Bitmap bmp = this.bitmaps.get(position + 1);
 			imageView.setImageBitmap(bmp);
-			// Fixed pixel sizes are chosen by API level: 180x262 below Honeycomb (11), 320x440 otherwise.
+			// Fixed pixel sizes are chosen by API level: 180x262 below 11, 320x440 otherwise.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	        	imageView.setLayoutParams(new AbsListView.LayoutParams(180, 262));
 	        	imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
